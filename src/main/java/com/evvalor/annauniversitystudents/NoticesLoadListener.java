@@ -1,0 +1,27 @@
+package com.evvalor.annauniversitystudents;
+
+import android.view.View;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+class NoticesLoadListener implements b.a.a.r.b_2<String> {
+    final Notifi notifiActivity;
+    NoticesLoadListener(Notifi notifi) {
+        notifiActivity = notifi;
+    }
+    @Override public void a(String response) {
+        // The loading views are hidden before parsing, so they go away even when the JSON is
+        // malformed. That case only prints a stack trace.
+        Notifi.loadItemsLayout.setVisibility(View.GONE);
+        notifiActivity.progressBar.setVisibility(View.GONE);
+        try{
+            notifiActivity.jsonItems=new JSONArray(response);
+            notifiActivity.parseItems(notifiActivity.jsonItems);
+        }
+        catch (JSONException e)
+        {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.evvalor.annauniversitystudents;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class RegNumRequest extends b.a.a.a.m {
+    final DirectResultView resultView;
+    final String regNum;
+    RegNumRequest(DirectResultView resultView, int Method, String Url, b.a.a.r.b_2<String> Listener,
+                  b.a.a.r.a_2 errorListener,String regNum) {
+        super(Method, Url, Listener, errorListener);
+        this.resultView = resultView;
+        this.regNum = regNum;
+    }
+    // Request parameters sent with the POST
+    @Override protected Map<String, String> r() {
+        // A new map is built on each call and holds only "reg_num".
+        Map<String, String> p = new HashMap<>();
+        // A null regNum goes out as the text "null", since String.valueOf converts it.
+        p.put("reg_num", String.valueOf(regNum));
+        return p;
+    }
+}
