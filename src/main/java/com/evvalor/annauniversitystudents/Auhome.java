@@ -59,8 +59,8 @@ public class Auhome extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_auhome);
         android.support.v7.app.ActionBar actionBar = getSupportActionBar();
-        actionBar.d(true);
-        actionBar.e(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
         errorLayout=(RelativeLayout) findViewById(R.id.ErrorLayout);
         retryButton=(Button) findViewById(R.id.re);
         retryButton.setOnClickListener(new AuhomeRetryListener(this));

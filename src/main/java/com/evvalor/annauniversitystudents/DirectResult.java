@@ -20,8 +20,8 @@ public class DirectResult extends AppCompatActivity {
         AppDefaults.defaultValue = AppDefaults.defaultValue+1;
         if(AppDefaults.defaultValue%3==0 || AppDefaults.defaultValue==1) {
             // When the ad has not finished loading, that turn is skipped and only logged.
-            if (interstitialAd.b()) {
-                interstitialAd.c();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
             } else {
                 Log.d("adsx", "The interstitial wasn't loaded yet.");
             }
@@ -43,10 +43,10 @@ public class DirectResult extends AppCompatActivity {
 
         interstitialAd.loadAd(adRequest);
 
-        interstitialAd.a(new DirectResultAdListener(this));
+        interstitialAd.setAdListener(new DirectResultAdListener(this));
         android.support.v7.app.ActionBar a = getSupportActionBar();
-        a.d(true);
-        a.e(true);
+        a.setDisplayHomeAsUpEnabled(true);
+        a.setDisplayShowHomeEnabled(true);
         com.google.android.gms.ads.MobileAds.initialize(getApplicationContext(), getString(R.string.google_ad_id));
         AdView mAdView = (AdView) findViewById(R.id.adView);
         com.google.android.gms.ads.AdRequest adRequest1 = new com.google.android.gms.ads.AdRequest.Builder().build();

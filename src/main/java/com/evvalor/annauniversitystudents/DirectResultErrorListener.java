@@ -3,7 +3,7 @@ package com.evvalor.annauniversitystudents;
 import android.view.View;
 import android.widget.Toast;
 
-class DirectResultErrorListener implements b.a.a.r.a_2 {
+class DirectResultErrorListener implements com.android.volley.Response.ErrorListener {
     final DirectResultView resultView;
 
     DirectResultErrorListener(DirectResultView resultView) {
@@ -12,7 +12,7 @@ class DirectResultErrorListener implements b.a.a.r.a_2 {
     /**
      * Every failure gets the same toast, whatever the error holds, and the progress bar is hidden.
      */
-    @Override public void a(b.a.a.w error) {
+    @Override public void onErrorResponse(com.android.volley.VolleyError error) {
 
         Toast.makeText(resultView.getApplicationContext(), "Unable to load", Toast.LENGTH_LONG).show();
         resultView.progressBar.setVisibility(View.GONE);

@@ -100,8 +100,8 @@ public class DirectResultView extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_direct_result_view);
         android.support.v7.app.ActionBar a = getSupportActionBar();
-        a.d(true);
-        a.e(true);
+        a.setDisplayHomeAsUpEnabled(true);
+        a.setDisplayShowHomeEnabled(true);
         // Default VM policy so that file:// uris can be shared
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         progressBar = (ProgressBar) findViewById(R.id.progressBar1);
@@ -244,7 +244,7 @@ public class DirectResultView extends AppCompatActivity {
      * Fills the header fields from each entry, so with several entries the last one wins. An empty
      * array leaves the fields unchanged, and a malformed entry is logged and skipped.
      */
-    private void populateDetails(JSONArray jsonArray) {
+    void populateDetails(JSONArray jsonArray) {
 
         for (int i = 0; i < jsonArray.length(); i++) {
             SubjectResult subjectResult = new SubjectResult();
@@ -263,7 +263,7 @@ public class DirectResultView extends AppCompatActivity {
 
     }
     private void fetchStudentDetails(String regno) {
-        ProductsRequest productsRequest = new ProductsRequest(this, Request.Method.POST, studentDetailsUrl, new ProductsResponseListener(this),new ProductsErrorListener(this), regno);
+        RegNumRequest productsRequest = new RegNumRequest(this, Request.Method.POST, studentDetailsUrl, new ProductsResponseListener(this),new DirectResultErrorListener(this), regno);
         // Volley timeout is 30 s, with up to 3 retries and a backoff multiplier of 1. Each retry
         // doubles the timeout (30, 60, 120, 240 s), so the worst case is about 450 s.
         productsRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 3, 1.0f));
@@ -285,7 +285,7 @@ public class DirectResultView extends AppCompatActivity {
      * Example: results P, P and one other value show 3 subjects and 2 passed. With an empty array
      * the labels and resultLayout keep their earlier state.
      */
-    private void showResults(JSONArray jsonArray) {
+    void showResults(JSONArray jsonArray) {
         int count = 0, pass_count = 0;
         for (int i = 0; i < jsonArray.length(); i++) {
             Log.d("ddd",jsonArray.toString());

@@ -20,8 +20,8 @@ public class Grade extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_grade);
         android.support.v7.app.ActionBar a = getSupportActionBar();
-        a.d(true);
-        a.e(true);
+        a.setDisplayHomeAsUpEnabled(true);
+        a.setDisplayShowHomeEnabled(true);
         // As in the other screens, MobileAds is initialized in onCreate before the banner request
         // is sent.
         com.google.android.gms.ads.MobileAds.initialize(getApplicationContext(), getString(R.string.google_ad_id));

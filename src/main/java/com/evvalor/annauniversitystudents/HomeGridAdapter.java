@@ -33,7 +33,7 @@ public class HomeGridAdapter extends RecyclerView.Adapter<HomeGridAdapter.GridVi
         // Each image is resized to 300x300.
         RequestCreator request= Picasso.get().load(images.get(i));
         request.resize(300,300);
-        request.a();
+        request.centerCrop();
         // NO_CACHE skips the memory cache, so every bind decodes the drawable again.
         request.memoryPolicy(MemoryPolicy.NO_CACHE);
         request.into(viewHolder.thumbnail);
@@ -73,12 +73,12 @@ public class HomeGridAdapter extends RecyclerView.Adapter<HomeGridAdapter.GridVi
         public void onClick(View v) {
             // clickListener is set in onBindViewHolder, which RecyclerView runs before a row is
             // shown.
-            clickListener.onItemClick(v, r(), false);
+            clickListener.onItemClick(v, getAdapterPosition(), false);
         }
 
         @Override
         public boolean onLongClick(View v) {
-            clickListener.onItemClick(v, r(), true);
+            clickListener.onItemClick(v, getAdapterPosition(), true);
             // Returning true uses up the long press, so no ordinary click follows it.
             return true;
         }

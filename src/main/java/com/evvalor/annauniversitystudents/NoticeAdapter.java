@@ -74,7 +74,7 @@ public class NoticeAdapter extends RecyclerView.Adapter<NoticeAdapter.NoticeView
         public void onClick(View v) {
             // Taps are ignored until a listener has been set.
             if(clickListener!=null)
-                clickListener.onItemClick(v,m());
+                clickListener.onItemClick(v,getAdapterPosition());
         }
     }
 }

@@ -3,12 +3,12 @@ package com.evvalor.annauniversitystudents;
 import android.view.View;
 import android.widget.Toast;
 
-class NoticesErrorListener implements b.a.a.r.a_2 {
+class NoticesErrorListener implements com.android.volley.Response.ErrorListener {
     final Notifi notifiActivity;
     NoticesErrorListener(Notifi notifi) {
         notifiActivity = notifi;
     }
-    @Override public void a(b.a.a.w error) {
+    @Override public void onErrorResponse(com.android.volley.VolleyError error) {
         // On any request error, warn the user and hide both loading indicators, as the success
         // path does.
         Toast.makeText(notifiActivity, "Unable to load", Toast.LENGTH_LONG).show();

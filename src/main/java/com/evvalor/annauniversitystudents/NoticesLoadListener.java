@@ -5,12 +5,12 @@ import android.view.View;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-class NoticesLoadListener implements b.a.a.r.b_2<String> {
+class NoticesLoadListener implements com.android.volley.Response.Listener<String> {
     final Notifi notifiActivity;
     NoticesLoadListener(Notifi notifi) {
         notifiActivity = notifi;
     }
-    @Override public void a(String response) {
+    @Override public void onResponse(String response) {
         // The loading views are hidden before parsing, so they go away even when the JSON is
         // malformed. That case only prints a stack trace.
         Notifi.loadItemsLayout.setVisibility(View.GONE);

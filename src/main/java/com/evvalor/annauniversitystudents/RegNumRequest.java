@@ -3,17 +3,17 @@ package com.evvalor.annauniversitystudents;
 import java.util.HashMap;
 import java.util.Map;
 
-class RegNumRequest extends b.a.a.a.m {
+class RegNumRequest extends com.android.volley.toolbox.StringRequest {
     final DirectResultView resultView;
     final String regNum;
-    RegNumRequest(DirectResultView resultView, int Method, String Url, b.a.a.r.b_2<String> Listener,
-                  b.a.a.r.a_2 errorListener,String regNum) {
+    RegNumRequest(DirectResultView resultView, int Method, String Url, com.android.volley.Response.Listener<String> Listener,
+                  com.android.volley.Response.ErrorListener errorListener,String regNum) {
         super(Method, Url, Listener, errorListener);
         this.resultView = resultView;
         this.regNum = regNum;
     }
     // Request parameters sent with the POST
-    @Override protected Map<String, String> r() {
+    @Override protected Map<String, String> getParams() {
         // A new map is built on each call and holds only "reg_num".
         Map<String, String> p = new HashMap<>();
         // A null regNum goes out as the text "null", since String.valueOf converts it.

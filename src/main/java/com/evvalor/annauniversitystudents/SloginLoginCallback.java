@@ -14,9 +14,9 @@ class SloginLoginCallback implements OnCompleteListener<Void> {
     public void onComplete(Task<Void> task) {
         // Only in this branch is slogin.url replaced by the "slogin" lookup. Otherwise url keeps
         // its earlier value.
-        if (task.e()) {
-            slogin.remoteConfig.a();
-            slogin.url = slogin.remoteConfig.a("slogin");
+        if (task.isSuccessful()) {
+            slogin.remoteConfig.activateFetched();
+            slogin.url = slogin.remoteConfig.getString("slogin");
         }
     }
 }

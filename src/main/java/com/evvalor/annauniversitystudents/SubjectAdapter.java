@@ -82,7 +82,7 @@ public class SubjectAdapter extends
 
         @Override
         public void onClick(View view) {
-            if (clickListener != null) clickListener.onItemClick(view, m());
+            if (clickListener != null) clickListener.onItemClick(view, getAdapterPosition());
         }
     }
 

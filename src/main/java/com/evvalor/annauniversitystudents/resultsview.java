@@ -28,7 +28,7 @@ public class resultsview extends AppCompatActivity {
         // Defaults come from the bundled XML, so values exist before any fetch succeeds.
         remoteConfig.setDefaults(com.evvalor.annauniversitystudents.R.xml.remote_config_defaults);
         // A cache expiry of 0 asks for fresh values on every fetch instead of a cached copy.
-        remoteConfig.fetch(0L).a(this,new ResultsLinkLoader(this));
+        remoteConfig.fetch(0L).addOnCompleteListener(this,new ResultsLinkLoader(this));
     }
     // Shows the interstitial on the first call and on every third call after that
     final void showInterstitialAd()
@@ -68,8 +68,8 @@ public class resultsview extends AppCompatActivity {
         //load remote config from firebase
         fetchRemoteConfig();
 
-        i().d(true);
-        i().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         MobileAds.initialize(getApplicationContext(),getString(R.string.google_ad_id));
         AdView adView=(AdView)findViewById(R.id.adView);
         AdRequest adRequest2=new AdRequest.Builder().build();
