@@ -84,7 +84,16 @@ public class Auhome extends AppCompatActivity {
 
         //DownloadListener is listener that listens to the file download
         //when setDownloadListener is called, it listens to the downloads happening in webview
+        //Without the permission, onRequestPermissionsResult sets it once the user answers
         if (checkStoragePermission()) {
+            webView.setDownloadListener(new AuhomeDownloadListener(this));
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             webView.setDownloadListener(new AuhomeDownloadListener(this));
         } else {
             Toast.makeText(getApplicationContext(), "Download Failed", Toast.LENGTH_SHORT).show();

@@ -162,20 +162,20 @@ public class DirectResultView extends AppCompatActivity {
     }
 
     /**
-     * Writes the bitmap under AuCoeCorner on external storage and toasts the path. Failures are
-     * only logged. The file name is the Date's toString text followed by "screenshot.png", so it
-     * contains spaces and colons.
+     * Writes the bitmap under AuCoeCorner on external storage and toasts the path, or toasts that
+     * it could not be saved. The file name is the date as yyyy-MM-dd_hh-mm-ss followed by
+     * "screenshot.png".
      */
     public void saveScreenshotWithToast(Bitmap bitmap) {
         Date now = new Date();
-        DateFormat.format("yyyy-MM-dd_hh:mm:ss", now);
+        CharSequence stamp = DateFormat.format("yyyy-MM-dd_hh-mm-ss", now);
         String fileName = Environment.getExternalStorageDirectory().getAbsolutePath() + "/AuCoeCorner/" + "";
         File file = new File(fileName);
         // mkdirs creates the folder the first time a screenshot is saved.
         if (!file.exists()) {
             file.mkdirs();
         }
-        screenshotFile = new File(fileName + now + "screenshot.png");
+        screenshotFile = new File(fileName + stamp + "screenshot.png");
 
 
         try{
@@ -190,8 +190,10 @@ public class DirectResultView extends AppCompatActivity {
             Toast.makeText(getApplicationContext(), "Saved to" + screenshotFile, Toast.LENGTH_LONG).show();
         }catch (FileNotFoundException ex){
             Log.e("GREC", ex.getMessage(), ex);
+            Toast.makeText(getApplicationContext(), "Unable to save", Toast.LENGTH_LONG).show();
         } catch (IOException ex){
             Log.e("GREC", ex.getMessage(), ex);
+            Toast.makeText(getApplicationContext(), "Unable to save", Toast.LENGTH_LONG).show();
         }
     }
     /**
@@ -213,18 +215,18 @@ public class DirectResultView extends AppCompatActivity {
         return returnedBitmap;
     }
     /**
-     * Same path and naming as saveScreenshotWithToast but without the toast. Keep the two in step
-     * if the location changes.
+     * Same path and naming as saveScreenshotWithToast but without the toast on success. Keep the
+     * two in step if the location changes.
      */
     public void saveScreenshot(Bitmap bitmap) {
         Date now = new Date();
-        DateFormat.format("yyyy-MM-dd_hh:mm:ss", now);
+        CharSequence stamp = DateFormat.format("yyyy-MM-dd_hh-mm-ss", now);
         String fileName = Environment.getExternalStorageDirectory().getAbsolutePath() + "/AuCoeCorner/" + "";
         File file = new File(fileName);
         if (!file.exists()) {
             file.mkdirs();
         }
-        screenshotFile = new File(fileName + now + "screenshot.png");
+        screenshotFile = new File(fileName + stamp + "screenshot.png");
 
 
         try{
@@ -236,8 +238,10 @@ public class DirectResultView extends AppCompatActivity {
 
         }catch (FileNotFoundException ex){
             Log.e("GREC", ex.getMessage(), ex);
+            Toast.makeText(getApplicationContext(), "Unable to save", Toast.LENGTH_LONG).show();
         } catch (IOException ex){
             Log.e("GREC", ex.getMessage(), ex);
+            Toast.makeText(getApplicationContext(), "Unable to save", Toast.LENGTH_LONG).show();
         }
     }
     /**
@@ -267,8 +271,7 @@ public class DirectResultView extends AppCompatActivity {
         // Volley timeout is 30 s, with up to 3 retries and a backoff multiplier of 1. Each retry
         // doubles the timeout (30, 60, 120, 240 s), so the worst case is about 450 s.
         productsRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 3, 1.0f));
-        // Each fetch builds its own queue and overwrites requestQueue, so only the last queue
-        // stays referenced.
+        // fetchResults adds to this same queue, which onDestroy stops.
         requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(productsRequest);
     }
@@ -276,8 +279,13 @@ public class DirectResultView extends AppCompatActivity {
     private void fetchResults(String regno) {
         RegNumRequest regNumRequest = new RegNumRequest(this,Request.Method.POST, resultUrl, new ProductsLoadListener(this),new DirectResultErrorListener(this), regno);
         regNumRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 3, 1.0f));
-        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(regNumRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
 
     /**

@@ -16,9 +16,16 @@ class MarkSubmitListener implements View.OnClickListener {
         // Empty input gets the same prompt as an out-of-range mark.
         if(markInput.getText().toString().compareTo("")!=0)
         {
+            int mark;
+            try {
+                mark = Integer.parseInt(markInput.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(gradeActivity, "Enter mark out of 20.", Toast.LENGTH_LONG).show();
+                return;
+            }
             // Marks up to 20 pass and 21 or more are refused. For example, "20" opens gview and
             // "21" shows the toast.
-            if(Integer.parseInt(markInput.getText().toString())<21) {
+            if(mark<21) {
                 Intent intent = new Intent(gradeActivity, gview.class);
                 // The mark goes under the key "username", which gview must read.
                 intent.putExtra("username", markInput.getText().toString());

@@ -1,6 +1,7 @@
 package com.evvalor.annauniversitystudents;
 
 import android.view.View;
+import android.widget.Toast;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -12,7 +13,7 @@ class NoticesLoadListener implements com.android.volley.Response.Listener<String
     }
     @Override public void onResponse(String response) {
         // The loading views are hidden before parsing, so they go away even when the JSON is
-        // malformed. That case only prints a stack trace.
+        // malformed. That case toasts as a failed load does.
         Notifi.loadItemsLayout.setVisibility(View.GONE);
         notifiActivity.progressBar.setVisibility(View.GONE);
         try{
@@ -22,6 +23,7 @@ class NoticesLoadListener implements com.android.volley.Response.Listener<String
         catch (JSONException e)
         {
             e.printStackTrace();
+            Toast.makeText(notifiActivity, "Unable to load", Toast.LENGTH_LONG).show();
         }
     }
 }

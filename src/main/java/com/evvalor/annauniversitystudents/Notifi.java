@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -26,6 +27,7 @@ public class Notifi extends AppCompatActivity {
     ProgressBar progressBar;
     JSONArray jsonItems;
     RecyclerView recyclerView;
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,9 +37,16 @@ public class Notifi extends AppCompatActivity {
         progressBar = (ProgressBar) findViewById(R.id.progressBar1);
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        Volley.newRequestQueue(this).add(new StringRequest(Request.Method.GET,
+        requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(new StringRequest(Request.Method.GET,
                 "https://aucoe.annauniv.edu/confaucoe/get_notifications.php",
                 new NoticesLoadListener(this), new NoticesErrorListener(this)));
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
 
     void parseItems(JSONArray items) throws JSONException {

@@ -17,7 +17,9 @@ class ShareScreenshotListener implements View.OnClickListener {
         if (resultView.checkStoragePermission()) {
             View content = resultView.scrollView.getChildAt(0);
             resultView.saveScreenshot(resultView.getViewBitmap(content, content.getHeight(), content.getWidth()));
-            resultView.shareScreenshot();
+            if (resultView.screenshotFile.exists()) {
+                resultView.shareScreenshot();
+            }
         }
     }
 }

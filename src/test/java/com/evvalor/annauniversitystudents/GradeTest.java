@@ -33,9 +33,9 @@ public class GradeTest {
     }
 
     @Test
-    public void emptyAndOver20MarksAreRefused() {
+    public void emptyOver20AndOverlongMarksAreRefused() {
         Grade grade = Robolectric.setupActivity(Grade.class);
-        for (String mark : new String[] {"", "21"}) {
+        for (String mark : new String[] {"", "21", "99999999999"}) {
             ShadowToast.reset();
             ((EditText) grade.findViewById(R.id.m1)).setText(mark);
             grade.findViewById(R.id.bn).performClick();

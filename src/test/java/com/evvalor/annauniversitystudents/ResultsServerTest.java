@@ -90,6 +90,7 @@ public class ResultsServerTest {
 
         view.retryButton.performClick();
         assertTrue(view.screenshotFile.length() > 0);
+        assertTrue(view.screenshotFile.getName().matches("\\d{4}-\\d\\d-\\d\\d_\\d\\d-\\d\\d-\\d\\dscreenshot.png"));
         view.saveButton.performClick();
         Intent chooser = shadowOf(view).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

@@ -7,6 +7,7 @@ import android.Manifest;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -63,10 +64,13 @@ public class WebScreensTest {
     }
 
     @Test
-    public void annaUniversitySiteShowsRetryOnErrorAndDownloadsFiles() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    public void annaUniversitySiteShowsRetryOnErrorAndDownloadsFilesOnceAllowed() {
         Auhome auhome = Robolectric.setupActivity(Auhome.class);
         assertEquals("http://www.annauniv.edu/", loadedUrl(auhome));
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        auhome.onRequestPermissionsResult(1, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[] {PackageManager.PERMISSION_GRANTED});
         WebView webView = auhome.findViewById(R.id.webview);
         shadowOf(webView).getDownloadListener().onDownloadStart("http://www.annauniv.edu/pdf/notice.pdf",
                 "", "", "application/pdf", 10);
