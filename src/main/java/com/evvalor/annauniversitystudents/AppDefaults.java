@@ -1,8 +1,8 @@
 package com.evvalor.annauniversitystudents;
 
 /**
- * Values shared by the screens. defaultValue counts the calls that may show an interstitial ad.
+ * Values shared by the screens. interstitialCount counts the calls that may show an interstitial ad.
  */
 class AppDefaults {
-    static int defaultValue;
+    static int interstitialCount;
 }

@@ -13,12 +13,12 @@ public class DirectResult extends AppCompatActivity {
     com.google.android.gms.ads.InterstitialAd interstitialAd;
 
     /**
-     * Counts calls in the shared AppDefaults.defaultValue. If the counter starts at 0, calls 1, 3,
+     * Counts calls in the shared AppDefaults.interstitialCount. If the counter starts at 0, calls 1, 3,
      * 6, 9 and so on try to show the ad.
      */
     final void showInterstitialAd() {
-        AppDefaults.defaultValue = AppDefaults.defaultValue+1;
-        if(AppDefaults.defaultValue%3==0 || AppDefaults.defaultValue==1) {
+        AppDefaults.interstitialCount = AppDefaults.interstitialCount+1;
+        if(AppDefaults.interstitialCount%3==0 || AppDefaults.interstitialCount==1) {
             // When the ad has not finished loading, that turn is skipped and only logged.
             if (interstitialAd.isLoaded()) {
                 interstitialAd.show();
@@ -44,16 +44,16 @@ public class DirectResult extends AppCompatActivity {
         interstitialAd.loadAd(adRequest);
 
         interstitialAd.setAdListener(new DirectResultAdListener(this));
-        android.support.v7.app.ActionBar a = getSupportActionBar();
-        a.setDisplayHomeAsUpEnabled(true);
-        a.setDisplayShowHomeEnabled(true);
+        android.support.v7.app.ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
         com.google.android.gms.ads.MobileAds.initialize(getApplicationContext(), getString(R.string.google_ad_id));
         AdView mAdView = (AdView) findViewById(R.id.adView);
         com.google.android.gms.ads.AdRequest adRequest1 = new com.google.android.gms.ads.AdRequest.Builder().build();
         mAdView.loadAd(adRequest1);
-        EditText m1 = (EditText) findViewById(R.id.m1);
-        Button bn = (Button) findViewById(R.id.bn);
-        bn.setOnClickListener(new RegNoSubmitListener(this,m1));
+        EditText regnoInput = (EditText) findViewById(R.id.m1);
+        Button submitButton = (Button) findViewById(R.id.bn);
+        submitButton.setOnClickListener(new RegNoSubmitListener(this,regnoInput));
     }
 
     @Override

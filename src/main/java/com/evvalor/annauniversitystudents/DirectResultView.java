@@ -99,9 +99,9 @@ public class DirectResultView extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_direct_result_view);
-        android.support.v7.app.ActionBar a = getSupportActionBar();
-        a.setDisplayHomeAsUpEnabled(true);
-        a.setDisplayShowHomeEnabled(true);
+        android.support.v7.app.ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
         // Default VM policy so that file:// uris can be shared
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         progressBar = (ProgressBar) findViewById(R.id.progressBar1);
@@ -116,8 +116,8 @@ public class DirectResultView extends AppCompatActivity {
         resultLayout = (LinearLayout) findViewById(R.id.ttx);
         com.google.android.gms.ads.MobileAds.initialize(getApplicationContext(), getString(R.string.google_ad_id));
         AdView mAdView = (AdView) findViewById(R.id.adView);
-        com.google.android.gms.ads.AdRequest adRequest1 = new com.google.android.gms.ads.AdRequest.Builder().build();
-        mAdView.loadAd(adRequest1);
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
         retryButton = (Button) findViewById(R.id.re);
         saveButton = (Button) findViewById(R.id.save);
         retryButton.setOnClickListener(new SaveScreenshotListener(this));
@@ -169,13 +169,13 @@ public class DirectResultView extends AppCompatActivity {
     public void saveScreenshotWithToast(Bitmap bitmap) {
         Date now = new Date();
         CharSequence stamp = DateFormat.format("yyyy-MM-dd_hh-mm-ss", now);
-        String fileName = Environment.getExternalStorageDirectory().getAbsolutePath() + "/AuCoeCorner/" + "";
-        File file = new File(fileName);
+        String folderPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/AuCoeCorner/" + "";
+        File folder = new File(folderPath);
         // mkdirs creates the folder the first time a screenshot is saved.
-        if (!file.exists()) {
-            file.mkdirs();
+        if (!folder.exists()) {
+            folder.mkdirs();
         }
-        screenshotFile = new File(fileName + stamp + "screenshot.png");
+        screenshotFile = new File(folderPath + stamp + "screenshot.png");
 
 
         try{
@@ -221,12 +221,12 @@ public class DirectResultView extends AppCompatActivity {
     public void saveScreenshot(Bitmap bitmap) {
         Date now = new Date();
         CharSequence stamp = DateFormat.format("yyyy-MM-dd_hh-mm-ss", now);
-        String fileName = Environment.getExternalStorageDirectory().getAbsolutePath() + "/AuCoeCorner/" + "";
-        File file = new File(fileName);
-        if (!file.exists()) {
-            file.mkdirs();
+        String folderPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/AuCoeCorner/" + "";
+        File folder = new File(folderPath);
+        if (!folder.exists()) {
+            folder.mkdirs();
         }
-        screenshotFile = new File(fileName + stamp + "screenshot.png");
+        screenshotFile = new File(folderPath + stamp + "screenshot.png");
 
 
         try{
@@ -267,13 +267,13 @@ public class DirectResultView extends AppCompatActivity {
 
     }
     private void fetchStudentDetails(String regno) {
-        RegNumRequest productsRequest = new RegNumRequest(this, Request.Method.POST, studentDetailsUrl, new ProductsResponseListener(this),new DirectResultErrorListener(this), regno);
+        RegNumRequest detailsRequest = new RegNumRequest(this, Request.Method.POST, studentDetailsUrl, new ProductsResponseListener(this),new DirectResultErrorListener(this), regno);
         // Volley timeout is 30 s, with up to 3 retries and a backoff multiplier of 1. Each retry
         // doubles the timeout (30, 60, 120, 240 s), so the worst case is about 450 s.
-        productsRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 3, 1.0f));
+        detailsRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 3, 1.0f));
         // fetchResults adds to this same queue, which onDestroy stops.
         requestQueue = Volley.newRequestQueue(this);
-        requestQueue.add(productsRequest);
+        requestQueue.add(detailsRequest);
     }
 
     private void fetchResults(String regno) {

@@ -19,18 +19,18 @@ public class Grade extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_grade);
-        android.support.v7.app.ActionBar a = getSupportActionBar();
-        a.setDisplayHomeAsUpEnabled(true);
-        a.setDisplayShowHomeEnabled(true);
+        android.support.v7.app.ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
         // As in the other screens, MobileAds is initialized in onCreate before the banner request
         // is sent.
         com.google.android.gms.ads.MobileAds.initialize(getApplicationContext(), getString(R.string.google_ad_id));
         AdView mAdView = (AdView) findViewById(R.id.adView);
         com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
-        EditText m1 = (EditText) findViewById(R.id.m1);
-        Button bn = (Button) findViewById(R.id.bn);
-        bn.setOnClickListener(new MarkSubmitListener(this, m1));
+        EditText markInput = (EditText) findViewById(R.id.m1);
+        Button submitButton = (Button) findViewById(R.id.bn);
+        submitButton.setOnClickListener(new MarkSubmitListener(this, markInput));
     }
 
     @Override

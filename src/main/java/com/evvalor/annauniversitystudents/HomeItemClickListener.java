@@ -16,11 +16,11 @@ class HomeItemClickListener implements ItemClickListener2 {
     @Override public void onItemClick(View view, int pos, boolean isLongClick) {
         if(pos==0)
         {
-            Intent coe1ResultsIntent = new Intent(adapter.context,Slogin.class);
+            Intent coePortalIntent = new Intent(adapter.context,Slogin.class);
             // SINGLE_TOP keeps a second copy from starting when the target is already on top of
             // the stack.
-            coe1ResultsIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            adapter.context.startActivity(coe1ResultsIntent);
+            coePortalIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            adapter.context.startActivity(coePortalIntent);
         }
         else if(pos==1)
         {
@@ -52,9 +52,9 @@ class HomeItemClickListener implements ItemClickListener2 {
         }
         else if(pos==5)
         {
-            Intent aboutUsIntent=new Intent(adapter.context,Auhome.class);
-            aboutUsIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            adapter.context.startActivity(aboutUsIntent);
+            Intent annaUniversityIntent=new Intent(adapter.context,Auhome.class);
+            annaUniversityIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            adapter.context.startActivity(annaUniversityIntent);
         }
         else if(pos==6)
         {

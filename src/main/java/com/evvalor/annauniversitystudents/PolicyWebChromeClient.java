@@ -10,12 +10,12 @@ class PolicyWebChromeClient extends WebChromeClient {
         this.policyActivity = policyActivity;
     }
     @Override
-    public void onProgressChanged(WebView view, int Progress)
+    public void onProgressChanged(WebView view, int progress)
     {
-        policyActivity.progressBar.setProgress(Progress);
+        policyActivity.progressBar.setProgress(progress);
         // Progress runs from 0 to 100. The bar hides only at 100, so a load that stalls leaves it
         // showing.
-        if(Progress==100) {
+        if(progress==100) {
             policyActivity.progressBar.setVisibility(View.GONE);
         }
     }

@@ -6,9 +6,9 @@ import java.util.Map;
 class RegNumRequest extends com.android.volley.toolbox.StringRequest {
     final DirectResultView resultView;
     final String regNum;
-    RegNumRequest(DirectResultView resultView, int Method, String Url, com.android.volley.Response.Listener<String> Listener,
+    RegNumRequest(DirectResultView resultView, int method, String url, com.android.volley.Response.Listener<String> listener,
                   com.android.volley.Response.ErrorListener errorListener,String regNum) {
-        super(Method, Url, Listener, errorListener);
+        super(method, url, listener, errorListener);
         this.resultView = resultView;
         this.regNum = regNum;
     }

@@ -21,14 +21,14 @@ public class RevalResults extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_direct_result);
-        android.support.v7.app.ActionBar a = getSupportActionBar();
-        a.setDisplayHomeAsUpEnabled(true);
-        a.setDisplayShowHomeEnabled(true);
+        android.support.v7.app.ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
         com.google.android.gms.ads.MobileAds.initialize(getApplicationContext(), getString(R.string.google_ad_id));
         AdView mAdView = (AdView) findViewById(R.id.adView);
         mAdView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
-        EditText m1 = (EditText) findViewById(R.id.m1);
-        findViewById(R.id.bn).setOnClickListener(submitListener(m1));
+        EditText regnoInput = (EditText) findViewById(R.id.m1);
+        findViewById(R.id.bn).setOnClickListener(submitListener(regnoInput));
     }
 
     @Override

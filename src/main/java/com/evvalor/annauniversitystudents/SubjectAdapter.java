@@ -32,17 +32,17 @@ public class SubjectAdapter extends
     }
 
     @Override
-    public void onBindViewHolder(final SubjectViewHolder contactViewHolder, int i) {
+    public void onBindViewHolder(final SubjectViewHolder viewHolder, int i) {
         // Reassigned on every bind. The row's context comes from the parent RecyclerView, which is
         // inside an Activity here, and this cast depends on that.
-        activity = (Activity) contactViewHolder.itemView.getContext();
+        activity = (Activity) viewHolder.itemView.getContext();
 
         SubjectResult subjectResult = subjects.get(i);
-        contactViewHolder.gradeView.setText(subjectResult.getGrade());
-        contactViewHolder.subCodeView.setText(subjectResult.getSubCode());
-        contactViewHolder.resultView.setText(subjectResult.getResult());
+        viewHolder.gradeView.setText(subjectResult.getGrade());
+        viewHolder.subCodeView.setText(subjectResult.getSubCode());
+        viewHolder.resultView.setText(subjectResult.getResult());
         // A new no-op listener is created on every bind.
-        contactViewHolder.setItemClickListener(new EmptyItemClickListener(this));
+        viewHolder.setItemClickListener(new EmptyItemClickListener(this));
     }
 
     @Override

@@ -33,10 +33,10 @@ public class resultsview extends AppCompatActivity {
     // Shows the interstitial on the first call and on every third call after that
     final void showInterstitialAd()
     {
-        AppDefaults.defaultValue++;
+        AppDefaults.interstitialCount++;
         // If the counter starts at 0, calls 1, 3, 6 and 9 show the ad, and calls 2, 4, 5, 7 and 8
         // do not.
-        int n=AppDefaults.defaultValue;
+        int n=AppDefaults.interstitialCount;
         if(n%3==0 || n==1) {
             // An ad that has not loaded yet skips this turn, and the ad is not kept for a later
             // call.

@@ -25,14 +25,14 @@ public class ResultsMenuTest {
         Class<?>[] targets = {Results.class, Results.class, Results.class, Results.class,
                 DirectResult.class, RevalResults.class, ReviewResults.class};
         String[] urls = {menu.gradeUrl, menu.markUrl, menu.coe1ResultUrl, menu.questbixUrl, null, null, null};
-        int counted = AppDefaults.defaultValue;
+        int counted = AppDefaults.interstitialCount;
         for (int i = 0; i < buttons.length; i++) {
             menu.findViewById(buttons[i]).performClick();
             Intent intent = shadowOf(menu).getNextStartedActivity();
             assertEquals(targets[i].getName(), intent.getComponent().getClassName());
             assertEquals(urls[i], intent.getStringExtra("url"));
         }
-        assertEquals(counted + 7, AppDefaults.defaultValue);
+        assertEquals(counted + 7, AppDefaults.interstitialCount);
     }
 
     @Test
