@@ -267,7 +267,7 @@ public class DirectResultView extends AppCompatActivity {
 
     }
     private void fetchStudentDetails(String regno) {
-        RegNumRequest detailsRequest = new RegNumRequest(this, Request.Method.POST, studentDetailsUrl, new ProductsResponseListener(this),new DirectResultErrorListener(this), regno);
+        RegNumRequest detailsRequest = new RegNumRequest(this, Request.Method.POST, studentDetailsUrl, new StudentDetailsListener(this),new DirectResultErrorListener(this), regno);
         // Volley timeout is 30 s, with up to 3 retries and a backoff multiplier of 1. Each retry
         // doubles the timeout (30, 60, 120, 240 s), so the worst case is about 450 s.
         detailsRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 3, 1.0f));
@@ -277,7 +277,7 @@ public class DirectResultView extends AppCompatActivity {
     }
 
     private void fetchResults(String regno) {
-        RegNumRequest regNumRequest = new RegNumRequest(this,Request.Method.POST, resultUrl, new ProductsLoadListener(this),new DirectResultErrorListener(this), regno);
+        RegNumRequest regNumRequest = new RegNumRequest(this,Request.Method.POST, resultUrl, new SubjectResultsListener(this),new DirectResultErrorListener(this), regno);
         regNumRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 3, 1.0f));
         requestQueue.add(regNumRequest);
     }

@@ -9,10 +9,10 @@ import org.json.JSONException;
  * Subject rows answer: hides the progress bar, shows the save and share buttons and hands the
  * JSON array to showResults.
  */
-class ProductsLoadListener implements com.android.volley.Response.Listener<String> {
+class SubjectResultsListener implements com.android.volley.Response.Listener<String> {
     final DirectResultView resultView;
 
-    ProductsLoadListener(DirectResultView resultView) {
+    SubjectResultsListener(DirectResultView resultView) {
         this.resultView = resultView;
     }
 

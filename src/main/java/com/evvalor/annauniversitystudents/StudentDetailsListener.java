@@ -6,10 +6,10 @@ import org.json.JSONException;
 /**
  * Student details answer: a JSON array handed to populateDetails.
  */
-class ProductsResponseListener implements com.android.volley.Response.Listener<String> {
+class StudentDetailsListener implements com.android.volley.Response.Listener<String> {
     final DirectResultView resultView;
 
-    ProductsResponseListener(DirectResultView resultView) {
+    StudentDetailsListener(DirectResultView resultView) {
         this.resultView = resultView;
     }
 
