@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: the internal mark leads to the end-semester mark each grade needs. */
+/** The internal mark leads to the end-semester mark each grade needs. */
 @RunWith(RobolectricTestRunner.class)
 public class GradeTest {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: the results menu's buttons and the links remote config gives them. */
+/** The results menu's buttons and the links remote config gives them. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultsMenuTest {
 

@@ -29,7 +29,7 @@ import java.io.File;
 
 import aucoe.AucoeServer;
 
-/** Jobs 5, 9, 10 and 11 against stubs/aucoe's replacement of the university's server. */
+/** Notices, result lookups, save and share against stubs/aucoe's replacement of the university's server. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultsServerTest {
     static HttpsServer server;

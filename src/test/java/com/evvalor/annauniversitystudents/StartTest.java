@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-/** Jobs 1 and 2: the app starts at Splash, reaches the home grid, and each item opens its screen. */
+/** The app starts at Splash, reaches the home grid, and each item opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class StartTest {

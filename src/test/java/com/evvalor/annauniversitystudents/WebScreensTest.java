@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3, 6, 8, 12 and 13: each web page screen loads its page. */
+/** Each web page screen loads its page. */
 @RunWith(RobolectricTestRunner.class)
 public class WebScreensTest {
 
