@@ -115,7 +115,6 @@ public class Auhome extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
         // The action bar Up arrow finishes this activity.
         if (item.getItemId() == android.R.id.home) {
             super.finish();

@@ -154,7 +154,6 @@ public class DirectResultView extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
         if (item.getItemId() == android.R.id.home) {
             super.finish();
         }
@@ -169,7 +168,7 @@ public class DirectResultView extends AppCompatActivity {
     public void saveScreenshotWithToast(Bitmap bitmap) {
         Date now = new Date();
         CharSequence stamp = DateFormat.format("yyyy-MM-dd_hh-mm-ss", now);
-        String folderPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/AuCoeCorner/" + "";
+        String folderPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/AuCoeCorner/";
         File folder = new File(folderPath);
         // mkdirs creates the folder the first time a screenshot is saved.
         if (!folder.exists()) {
@@ -221,7 +220,7 @@ public class DirectResultView extends AppCompatActivity {
     public void saveScreenshot(Bitmap bitmap) {
         Date now = new Date();
         CharSequence stamp = DateFormat.format("yyyy-MM-dd_hh-mm-ss", now);
-        String folderPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/AuCoeCorner/" + "";
+        String folderPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/AuCoeCorner/";
         File folder = new File(folderPath);
         if (!folder.exists()) {
             folder.mkdirs();
@@ -251,7 +250,6 @@ public class DirectResultView extends AppCompatActivity {
     void populateDetails(JSONArray jsonArray) {
 
         for (int i = 0; i < jsonArray.length(); i++) {
-            SubjectResult subjectResult = new SubjectResult();
             try {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                 nameTextView.setText(jsonObject.getString("name"));

@@ -35,7 +35,6 @@ public class Grade extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
         // The action bar Up arrow finishes this activity.
         if (item.getItemId() == android.R.id.home) {
             super.finish();

@@ -33,11 +33,6 @@ public class NoticeAdapter extends RecyclerView.Adapter<NoticeAdapter.NoticeView
         // red.
         viewHolder.title.setTextColor(Color.parseColor("red"));
 
-        String s1="",s2="",s3="";
-        s1=String.valueOf(itemNow.getIndex());
-        s2=String.valueOf(itemNow.getTitle());
-        s3=String.valueOf(itemNow.getDateTime());
-
         viewHolder.setItemClickListener(new NoticeClickListener(this));
     }
     @Override

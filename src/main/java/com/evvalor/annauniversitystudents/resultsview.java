@@ -98,7 +98,6 @@ public class resultsview extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
         // The toolbar up arrow just closes this screen.
         if(item.getItemId()==android.R.id.home)
         {
