@@ -61,17 +61,17 @@ public class Auhome extends AppCompatActivity {
         android.support.v7.app.ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setDisplayShowHomeEnabled(true);
-        errorLayout=(RelativeLayout) findViewById(R.id.ErrorLayout);
-        retryButton=(Button) findViewById(R.id.re);
+        errorLayout=findViewById(R.id.ErrorLayout);
+        retryButton=findViewById(R.id.re);
         retryButton.setOnClickListener(new AuhomeRetryListener(this));
         com.google.android.gms.ads.MobileAds.initialize(getApplicationContext(), getString(R.string.google_ad_id));
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        progressBar = (ProgressBar) findViewById(R.id.pb);
+        progressBar = findViewById(R.id.pb);
 
-        webView=(WebView) findViewById(R.id.webview);
+        webView=findViewById(R.id.webview);
         webView.getSettings().setJavaScriptEnabled(true);
         PageWebViewClient pageWebViewClient = new PageWebViewClient();
         // This client loads every link itself, so navigation stays inside this WebView instead of

@@ -48,11 +48,11 @@ public class DirectResult extends AppCompatActivity {
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setDisplayShowHomeEnabled(true);
         com.google.android.gms.ads.MobileAds.initialize(getApplicationContext(), getString(R.string.google_ad_id));
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         com.google.android.gms.ads.AdRequest adRequest1 = new com.google.android.gms.ads.AdRequest.Builder().build();
         mAdView.loadAd(adRequest1);
-        EditText regnoInput = (EditText) findViewById(R.id.m1);
-        Button submitButton = (Button) findViewById(R.id.bn);
+        EditText regnoInput = findViewById(R.id.m1);
+        Button submitButton = findViewById(R.id.bn);
         submitButton.setOnClickListener(new RegNoSubmitListener(this,regnoInput));
     }
 

@@ -104,22 +104,22 @@ public class DirectResultView extends AppCompatActivity {
         actionBar.setDisplayShowHomeEnabled(true);
         // Default VM policy so that file:// uris can be shared
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-        progressBar = (ProgressBar) findViewById(R.id.progressBar1);
+        progressBar = findViewById(R.id.progressBar1);
         progressBar.setVisibility(View.VISIBLE);
-        nameTextView = (TextView) findViewById(R.id.name);
-        scrollView = (ScrollView) findViewById(R.id.scr);
-        regTextView = (TextView) findViewById(R.id.reg);
-        deptTextView = (TextView) findViewById(R.id.dept);
-        collegeTextView = (TextView) findViewById(R.id.clg);
-        subjectCountView = (TextView) findViewById(R.id.no);
-        passCountView = (TextView) findViewById(R.id.pass);
-        resultLayout = (LinearLayout) findViewById(R.id.ttx);
+        nameTextView = findViewById(R.id.name);
+        scrollView = findViewById(R.id.scr);
+        regTextView = findViewById(R.id.reg);
+        deptTextView = findViewById(R.id.dept);
+        collegeTextView = findViewById(R.id.clg);
+        subjectCountView = findViewById(R.id.no);
+        passCountView = findViewById(R.id.pass);
+        resultLayout = findViewById(R.id.ttx);
         com.google.android.gms.ads.MobileAds.initialize(getApplicationContext(), getString(R.string.google_ad_id));
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
-        retryButton = (Button) findViewById(R.id.re);
-        saveButton = (Button) findViewById(R.id.save);
+        retryButton = findViewById(R.id.re);
+        saveButton = findViewById(R.id.save);
         retryButton.setOnClickListener(new SaveScreenshotListener(this));
 
         saveButton.setOnClickListener(new ShareScreenshotListener(this));
@@ -129,7 +129,7 @@ public class DirectResultView extends AppCompatActivity {
 
 
         subjects = new ArrayList<SubjectResult>();
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         // The list does not scroll on its own, so the outer ScrollView scrolls the header and rows
         // together.
         recyclerView.setNestedScrollingEnabled(false);

@@ -25,11 +25,11 @@ public class Grade extends AppCompatActivity {
         // As in the other screens, MobileAds is initialized in onCreate before the banner request
         // is sent.
         com.google.android.gms.ads.MobileAds.initialize(getApplicationContext(), getString(R.string.google_ad_id));
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
-        EditText markInput = (EditText) findViewById(R.id.m1);
-        Button submitButton = (Button) findViewById(R.id.bn);
+        EditText markInput = findViewById(R.id.m1);
+        Button submitButton = findViewById(R.id.bn);
         submitButton.setOnClickListener(new MarkSubmitListener(this, markInput));
     }
 

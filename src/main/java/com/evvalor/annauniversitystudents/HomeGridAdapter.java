@@ -59,8 +59,8 @@ public class HomeGridAdapter extends RecyclerView.Adapter<HomeGridAdapter.GridVi
         private ItemClickListener2 clickListener;
         public GridViewHolder(View vl) {
             super(vl);
-            thumbnail = (ImageView) vl.findViewById(R.id.img_thumbnail);
-            title = (TextView) vl.findViewById(R.id.tv_species);
+            thumbnail = vl.findViewById(R.id.img_thumbnail);
+            title = vl.findViewById(R.id.tv_species);
             vl.setOnClickListener(this);
             vl.setOnLongClickListener(this);
         }

@@ -22,7 +22,7 @@ public class MainActivity extends AppCompatActivity {
         ArrayList<Integer> images = new ArrayList<Integer>(Arrays.asList(R.drawable.coe_portal, R.drawable.internal_marks,
                 R.drawable.notifications, R.drawable.syllabus, R.drawable.results, R.drawable.anna_university,
                 R.drawable.share_app, R.drawable.privacy_policy));
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.setAdapter(new HomeGridAdapter(this, titles, images));
     }

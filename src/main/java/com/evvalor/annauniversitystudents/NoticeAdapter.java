@@ -56,9 +56,9 @@ public class NoticeAdapter extends RecyclerView.Adapter<NoticeAdapter.NoticeView
 
         public NoticeViewHolder(View vl) {
             super(vl);
-            layout = (LinearLayout) vl.findViewById(R.id.list_layout);
-            title = (TextView) vl.findViewById(R.id.title);
-            dateTime = (TextView) vl.findViewById(R.id.datetime);
+            layout = vl.findViewById(R.id.list_layout);
+            title = vl.findViewById(R.id.title);
+            dateTime = vl.findViewById(R.id.datetime);
         }
 
         public void setItemClickListener(ItemClickListener clickListener) {

@@ -34,8 +34,8 @@ public class Notifi extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notifi);
         loadItemsLayout = findViewById(R.id.loadItemsLayout);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar1);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        progressBar = findViewById(R.id.progressBar1);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(new StringRequest(Request.Method.GET,

@@ -25,9 +25,9 @@ public class RevalResults extends AppCompatActivity {
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setDisplayShowHomeEnabled(true);
         com.google.android.gms.ads.MobileAds.initialize(getApplicationContext(), getString(R.string.google_ad_id));
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         mAdView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
-        EditText regnoInput = (EditText) findViewById(R.id.m1);
+        EditText regnoInput = findViewById(R.id.m1);
         findViewById(R.id.bn).setOnClickListener(submitListener(regnoInput));
     }
 

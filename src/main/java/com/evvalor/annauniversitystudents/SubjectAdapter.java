@@ -71,9 +71,9 @@ public class SubjectAdapter extends
             super(itemView);
 
             // cache the views
-            gradeView = (TextView) itemView.findViewById(R.id.grade);
-            subCodeView = (TextView) itemView.findViewById(R.id.subcode);
-            resultView = (TextView) itemView.findViewById(R.id.result);
+            gradeView = itemView.findViewById(R.id.grade);
+            subCodeView = itemView.findViewById(R.id.subcode);
+            resultView = itemView.findViewById(R.id.result);
         }
 
         public void setItemClickListener(ItemClickListener clickListener) {

@@ -26,7 +26,7 @@ public class resultsview extends AppCompatActivity {
     {
         remoteConfig= com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance();
         // Defaults come from the bundled XML, so values exist before any fetch succeeds.
-        remoteConfig.setDefaults(com.evvalor.annauniversitystudents.R.xml.remote_config_defaults);
+        remoteConfig.setDefaults(R.xml.remote_config_defaults);
         // A cache expiry of 0 asks for fresh values on every fetch instead of a cached copy.
         remoteConfig.fetch(0L).addOnCompleteListener(this,new ResultsLinkLoader(this));
     }
@@ -51,7 +51,7 @@ public class resultsview extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.evvalor.annauniversitystudents.R.layout.activity_resultsview);
+        setContentView(R.layout.activity_resultsview);
         interstitialAd=new InterstitialAd(this);
         interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         AdRequest adRequest=new AdRequest.Builder().build();
@@ -71,7 +71,7 @@ public class resultsview extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         MobileAds.initialize(getApplicationContext(),getString(R.string.google_ad_id));
-        AdView adView=(AdView)findViewById(R.id.adView);
+        AdView adView=findViewById(R.id.adView);
         AdRequest adRequest2=new AdRequest.Builder().build();
         adView.loadAd(adRequest2);
 
