@@ -39,7 +39,7 @@ public class Auhome extends AppCompatActivity {
     public boolean checkStoragePermission() {
         // API 23 and above grant this permission at runtime. Older versions grant it at install,
         // so they return true directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     == PackageManager.PERMISSION_GRANTED) {
                 return true;
